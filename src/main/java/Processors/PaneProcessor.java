@@ -11,6 +11,7 @@ import java.util.logging.Logger;
 
 import javax.swing.JTextPane;
 import javax.swing.text.BadLocationException;
+import javax.swing.text.DefaultCaret;
 import javax.swing.text.MutableAttributeSet;
 import javax.swing.text.SimpleAttributeSet;
 import javax.swing.text.Style;
@@ -38,6 +39,9 @@ public class PaneProcessor {
         // Negative line spacing pulls the text lines closer together.
         StyleConstants.setLineSpacing(set, -0.1f);
         pane.setParagraphAttributes(set, true);
+        // paint() moves the caret itself, so edits must not move it too, as they do on the event
+        // dispatch thread by default.
+        ((DefaultCaret) pane.getCaret()).setUpdatePolicy(DefaultCaret.NEVER_UPDATE);
         // Cells start null, meaning "leave whatever the document already shows".
         matrix = new Symbol[Constants.LAYERS][Constants.LINES][Constants.SYMBOLS];
     }
@@ -77,8 +81,8 @@ public class PaneProcessor {
                     } 
                     else 
                     {
-                        // The background is set on the shared style and is not reset afterwards,
-                        // so it also applies to later inserts.
+                        // The background is set on the shared style for this cell only and is
+                        // reset to the pane's background after it.
                         if (matrix[z][y][x].getBackgroundColor() != null) 
                         {
                             StyleConstants.setBackground(style, matrix[z][y][x].getBackgroundColor());
@@ -98,6 +102,7 @@ public class PaneProcessor {
                             append(matrix[z][y][x].getSymbol() + "", pane.getCaretPosition());
                             pane.setCaretPosition(pane.getCaretPosition() + 1);
                         }
+                        StyleConstants.setBackground(style, Constants.BACKGROUND_COLOUR);
                     }
                 }
                 // Steps over the newline that ends each row.

@@ -10,17 +10,26 @@ import Parameters.Constants;
 import Processors.PaneProcessor;
 
 import java.awt.Color;
+import java.lang.reflect.InvocationTargetException;
+
+import javax.swing.SwingUtilities;
 
 public class TextEngine {
 
+    private static PaneProcessor paneP;
 
-    public static void main(String[] args) throws InterruptedException 
+    // Everything that touches the window or the pane runs on the event dispatch thread; the
+    // matrix is only filled here, while no paint is running.
+    public static void main(String[] args) throws InterruptedException, InvocationTargetException 
     {
-        GamePane pane = new GamePane();
-        new MainWindow(pane);
-        PaneProcessor paneP = new PaneProcessor(pane);
-        
-        paneP.insertSpaces(Constants.LINES, Constants.SYMBOLS);
+        SwingUtilities.invokeAndWait(() ->
+        {
+            GamePane pane = new GamePane();
+            new MainWindow(pane);
+            paneP = new PaneProcessor(pane);
+            
+            paneP.insertSpaces(Constants.LINES, Constants.SYMBOLS);
+        });
         
         Box box = new Box();
         
@@ -40,17 +49,27 @@ public class TextEngine {
             {
             Thread.sleep(1000);
             Integer.toString(i);
-            paneP.remove(0, 1);
-            paneP.append(i + "", 0);
-            paneP.paint();
+            int digit = i;
+            SwingUtilities.invokeAndWait(() ->
+            {
+                paneP.remove(0, 1);
+                paneP.append(digit + "", 0);
+                paneP.paint();
+            });
             }   
             // Removes 12 characters and inserts a 12-character message, then 12 spaces, so the
             // document length never changes.
-            paneP.remove(0, 12);
-            paneP.append("Меняем слой!", Color.RED, 0);
+            SwingUtilities.invokeAndWait(() ->
+            {
+                paneP.remove(0, 12);
+                paneP.append("Меняем слой!", Color.RED, 0);
+            });
             Thread.sleep(1000);
-            paneP.remove(0, 12);
-            paneP.append("            ", Color.RED, 0);
+            SwingUtilities.invokeAndWait(() ->
+            {
+                paneP.remove(0, 12);
+                paneP.append("            ", Color.RED, 0);
+            });
             // A picture moved to another layer also stays in its old layer, since nothing clears
             // it; the paint order of the layers then decides which copy is on top.
             if(box.getLayer() > box2.getLayer())
@@ -67,7 +86,7 @@ public class TextEngine {
             }
             
             Thread.sleep(1000);
-            paneP.paint();
+            SwingUtilities.invokeAndWait(paneP::paint);
             
         }
     }

@@ -12,7 +12,9 @@ import Parameters.Constants;
 
 import java.awt.Color;
 import java.awt.Font;
+import java.lang.reflect.InvocationTargetException;
 
+import javax.swing.SwingUtilities;
 import javax.swing.text.AttributeSet;
 import javax.swing.text.BadLocationException;
 import javax.swing.text.StyleConstants;
@@ -95,7 +97,7 @@ public class PaneProcessorTest
     }
     
     @Test
-    public void paintCoversLowerLayersAndKeepsTheLength() throws BadLocationException
+    public void paintCoversLowerLayersAndKeepsTheLength() throws BadLocationException, InterruptedException, InvocationTargetException
     {
         Box box = new Box();
         Box box2 = new Box();
@@ -109,7 +111,7 @@ public class PaneProcessorTest
         paneP.remove(offset(20, 20), 1);
         paneP.append("Z", offset(20, 20));
         
-        paneP.paint();
+        SwingUtilities.invokeAndWait(paneP::paint);
         assertEquals(LENGTH, paneP.doc.getLength());
         assertCell(offset(2, 3), '\u250c', Color.white, Color.LIGHT_GRAY);
         assertCell(offset(7, 8), ' ', Color.gray, Color.black);
@@ -119,7 +121,7 @@ public class PaneProcessorTest
         
         box2.setLayer(2);
         paneP.addPictureInMatrix(box2);
-        paneP.paint();
+        SwingUtilities.invokeAndWait(paneP::paint);
         assertEquals(LENGTH, paneP.doc.getLength());
         assertCell(offset(7, 8), '\u2518', Color.white, Color.LIGHT_GRAY);
         assertCell(offset(10, 10), '\u2518', Color.gray, Color.black);
