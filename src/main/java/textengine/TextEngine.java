@@ -48,7 +48,6 @@ public class TextEngine {
             for(int i = 3; i >= 0; i--)
             {
             Thread.sleep(1000);
-            Integer.toString(i);
             int digit = i;
             SwingUtilities.invokeAndWait(() ->
             {
