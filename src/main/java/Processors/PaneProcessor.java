@@ -157,10 +157,10 @@ public class PaneProcessor {
      */
     public void addPictureInMatrix(Picture picture)
     {
-        for(int y = picture.getY(), caretY = 0; y < matrix[picture.getLayer()].length && caretY < picture.getPicture().length; y++, caretY++)
-            for(int x = picture.getX(), caretX = 0; x < matrix[picture.getLayer()][y].length && caretX < picture.getPicture()[caretY].length; x++, caretX++)
+        for(int y = picture.getY(), pictureY = 0; y < matrix[picture.getLayer()].length && pictureY < picture.getPicture().length; y++, pictureY++)
+            for(int x = picture.getX(), pictureX = 0; x < matrix[picture.getLayer()][y].length && pictureX < picture.getPicture()[pictureY].length; x++, pictureX++)
             {
-                matrix[picture.getLayer()][y][x] = new Symbol(picture.getPicture()[caretY][caretX].getSymbol(), picture.getForegroundColor(), picture.getBackgroundColor());
+                matrix[picture.getLayer()][y][x] = new Symbol(picture.getPicture()[pictureY][pictureX].getSymbol(), picture.getForegroundColor(), picture.getBackgroundColor());
             }
     }
 }
